@@ -1,6 +1,7 @@
 // Stand-in for LaunchWrapper's LaunchClassLoader: defines the game's and the mods' classes from its
 // sources itself, after its transformers ran, and hands the classes under its exclusions to the
-// loader that loaded it. Mixin's service reads the four private sets by reflection, by these names.
+// loader that loaded it. Mixin's service reads the four private sets by reflection, by these names;
+// nothing here adds a transformer exception, so every class that it defines is transformed.
 package net.minecraft.launchwrapper;
 
 import java.io.IOException;
@@ -19,7 +20,6 @@ import com.google.common.io.ByteStreams;
 
 public class LaunchClassLoader extends URLClassLoader {
 
-    private final List<URL> sources;
     private final ClassLoader parent = getClass().getClassLoader();
     private final List<IClassTransformer> transformers = new ArrayList<>();
     private final Map<String, Class<?>> cachedClasses = new HashMap<>();
@@ -30,7 +30,6 @@ public class LaunchClassLoader extends URLClassLoader {
 
     public LaunchClassLoader(URL[] sources) {
         super(sources, null);
-        this.sources = Arrays.asList(sources);
     }
 
     public void registerTransformer(String transformerClassName) {
@@ -56,9 +55,7 @@ public class LaunchClassLoader extends URLClassLoader {
             throw new ClassNotFoundException(name, e);
         }
         if (bytes == null) throw new ClassNotFoundException(name);
-        if (transformerExceptions.stream().noneMatch(name::startsWith)) {
-            for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
-        }
+        for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
         Class<?> defined = defineClass(name, bytes, 0, bytes.length);
         cachedClasses.put(name, defined);
         return defined;
@@ -74,7 +71,7 @@ public class LaunchClassLoader extends URLClassLoader {
     }
 
     public List<URL> getSources() {
-        return sources;
+        return Arrays.asList(getURLs());
     }
 
     public List<IClassTransformer> getTransformers() {
