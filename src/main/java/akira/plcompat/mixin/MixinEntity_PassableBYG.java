@@ -30,7 +30,7 @@ public abstract class MixinEntity_PassableBYG {
     private void plcompat$afterMove(MoverType type, double dx, double dy, double dz, CallbackInfo ci) {
         AxisAlignedBB box = this.func_174813_aQ();
         // Skips the scan when the box or world is null.
-        if (box != null && this.field_70170_p != null && (!this.field_70170_p.field_72995_K || this.field_70170_p.field_72995_K)) {
+        if (box != null && this.field_70170_p != null) {
             PLCompatHooks.forEachBYGLeafInside(this.field_70170_p, box.func_186662_g(1.0E-3D), (Entity)(Object)this);
         }
     }
