@@ -88,8 +88,7 @@ public final class PLCompatHooks {
     public static boolean isBYGLeaf(IBlockState state) {
         Block b = state.func_177230_c();
         if (b == null) return false;
-        String cn = b.getClass().getName();
-        return BYG_LEAF_CLASSES.contains(cn);
+        return BYG_LEAF_CLASSES.contains(b.getClass().getName());
     }
 
     // Cached after the first successful lookup. It stays null while the lookup fails, so the
