@@ -29,7 +29,7 @@ public abstract class MixinBlock_PassableBYG {
      * Must stay in step with the list in PLCompatHooks. A block matches only if its exact class
      * name appears here.
      */
-    private static final Set<String> BYG = new HashSet<>(Arrays.asList(
+    private static final Set<String> BYG_LEAF_CLASSES = new HashSet<>(Arrays.asList(
         "net.potionstudios.byg.Aspen_leaves$BlockCustom",
         "net.potionstudios.byg.Baobableaves$BlockCustom",
         "net.potionstudios.byg.Birchleavesyellow$BlockCustom",
@@ -97,7 +97,7 @@ public abstract class MixinBlock_PassableBYG {
         // Cast through Object because the mixin class is not a Block at compile time.
         Block self = (Block)(Object)this;
         ResourceLocation id = self.getRegistryName();
-        return id != null && "byg".equals(id.func_110624_b()) && BYG.contains(self.getClass().getName());
+        return id != null && "byg".equals(id.func_110624_b()) && BYG_LEAF_CLASSES.contains(self.getClass().getName());
     }
 
     // No collision box for BYG leaves
