@@ -1,6 +1,6 @@
 // Stand-in for LaunchWrapper's LaunchClassLoader: defines the game's and the mods' classes from its
 // sources itself, after its transformers ran, and hands the classes under its exclusions to the
-// loader that loaded it. Mixin's service reads the four private sets by reflection, by these names;
+// loader that loaded it. Mixin's service reads the four private collections by reflection, by these names;
 // nothing here adds a transformer exception, so every class that it defines is transformed.
 package net.minecraft.launchwrapper;
 
